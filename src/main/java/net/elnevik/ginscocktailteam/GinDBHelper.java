@@ -104,8 +104,10 @@ public class GinDBHelper extends SQLiteOpenHelper{
         boolean dbExist2 = checkDataBase();
         if(!dbExist2){
             // This creates the databases directory and an empty file, so the FileOutputStream in
-            // copyDataBase has a path it can open. The returned handle is not kept.
+            // copyDataBase has a path it can open. The helper is closed again, so that its next
+            // open reads the copied asset and not this empty database.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDataBase();
             }

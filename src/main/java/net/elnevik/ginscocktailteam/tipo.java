@@ -1,0 +1,49 @@
+package net.elnevik.ginscocktailteam;
+
+/**
+ * A gin type as read from the tipos table.
+ */
+public class tipo {
+
+    private int _id;
+    private String nome;
+    private String descricao;
+    private String nomeEN;
+    private String descricaoEN;
+
+    public void set_id(int _id) {
+        this._id = _id;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getNomeEN() {
+        return nomeEN;
+    }
+
+    public void setNomeEN(String nomeEN) {
+        this.nomeEN = nomeEN;
+    }
+
+    public String getDescricaoEN() {
+        return descricaoEN;
+    }
+
+    public void setDescricaoEN(String descricaoEN) {
+        this.descricaoEN = descricaoEN;
+    }
+}

@@ -1,0 +1,51 @@
+package net.elnevik.ginscocktailteam;
+
+import java.io.Serializable;
+
+/**
+ * A tonic water as read from the tonicas table; it travels to TonicaDetalhe as the extra "tonica".
+ */
+public class tonica implements Serializable {
+
+    private int _id;
+    private String nome;
+    private String imagem;
+    private String descricao;
+    private String descricaoEN;
+
+    public void set_id(int _id) {
+        this._id = _id;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public String getImagem() {
+        return imagem;
+    }
+
+    public void setImagem(String imagem) {
+        this.imagem = imagem;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getDescricaoEN() {
+        return descricaoEN;
+    }
+
+    public void setDescricaoEN(String descricaoEN) {
+        this.descricaoEN = descricaoEN;
+    }
+}
