@@ -1,13 +1,16 @@
 package net.elnevik.ginscocktailteam;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +27,7 @@ import static net.elnevik.ginscocktailteam.Screens.search;
 import static net.elnevik.ginscocktailteam.Screens.section;
 import static net.elnevik.ginscocktailteam.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +56,19 @@ public class CatalogueTest {
         shadowOf(listView(gins)).performItemClick(2);
         GinDetalhe detalhe = next(gins);
         assertEquals("Norte Gin", text(detalhe, R.id.nome));
+    }
+
+    @Test
+    public void anOlderCopyOfTheDatabaseIsReplacedByTheAsset() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getDatabasePath("Gin.sqlite").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("Gin.sqlite"), null);
+        old.execSQL("CREATE TABLE gin (_id INTEGER PRIMARY KEY, nome TEXT)");
+        old.execSQL("INSERT INTO gin VALUES (1, 'Old Gin')");
+        old.setVersion(22);
+        old.close();
+
+        assertEquals(4, listView(section(0)).getCount());
     }
 
     @Test
@@ -100,6 +117,7 @@ public class CatalogueTest {
         assertEquals(View.GONE, historia.getVisibility());
         detalhe.findViewById(R.id.historia).performClick();
         assertEquals(View.VISIBLE, historia.getVisibility());
+        assertNotNull("no slide animation", historia.getAnimation());
         assertTrue(text(detalhe, R.id.histcont).startsWith("Distilled by the sea"));
         detalhe.findViewById(R.id.historia).performClick();
         assertEquals(View.GONE, historia.getVisibility());
