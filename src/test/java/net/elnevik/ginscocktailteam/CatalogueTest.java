@@ -111,7 +111,7 @@ public class CatalogueTest {
         assertEquals("Percentage: 40% (alc/vol)", text(detalhe, R.id.percentagem));
         assertEquals("Juniper, Algarve orange, lemon, coriander", text(detalhe, R.id.botancont));
         assertTrue(text(detalhe, R.id.perfectserve).startsWith("Classic tonic water"));
-        assertEquals(R.drawable.gin_atlantico, shadowOf(((ImageView) detalhe.findViewById(R.id.imageView6)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.gin_atlantico, drawable((ImageView) detalhe.findViewById(R.id.imageView6)));
 
         View historia = detalhe.findViewById(R.id.histcont);
         assertEquals(View.GONE, historia.getVisibility());
@@ -188,7 +188,7 @@ public class CatalogueTest {
         Activity tonica = next(tonicas);
         assertEquals("Cucumber Tonic", text(tonica, R.id.nome));
         assertEquals("Fresh, with cucumber.", text(tonica, R.id.descricaocont));
-        assertEquals(R.drawable.tonica_pepino, shadowOf(((ImageView) tonica.findViewById(R.id.imageView6)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.tonica_pepino, drawable((ImageView) tonica.findViewById(R.id.imageView6)));
     }
 
     @Test
