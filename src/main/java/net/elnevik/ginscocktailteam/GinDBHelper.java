@@ -234,7 +234,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
 
         SQLiteDatabase db = this.getWritableDatabase();
         // An empty table gives moveToFirst() == false, and the method returns an empty list, not
-        // null. The cursor is not closed here.
+        // null.
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
@@ -262,6 +262,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -299,6 +300,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -337,6 +339,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -373,6 +376,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -409,6 +413,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -443,6 +448,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -481,6 +487,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -519,6 +526,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -553,6 +561,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -579,6 +588,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -611,6 +621,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -638,6 +649,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -668,6 +680,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -693,6 +706,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -746,6 +760,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -777,6 +792,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
             } while (c.moveToNext());
         }
 
+        c.close();
         return dic;
 
 
@@ -814,6 +830,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
@@ -849,6 +866,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
                 dic.add(g);
             } while (c.moveToNext());
         }
+        c.close();
         return dic;
 
 
