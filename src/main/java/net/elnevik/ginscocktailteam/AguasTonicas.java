@@ -280,6 +280,8 @@ public class AguasTonicas extends AppCompatActivity {
 						int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
 						holder.img.setImageResource(id);
 
+					} else {
+						holder.img.setImageDrawable(null);
 					}
 
 			
@@ -314,6 +316,10 @@ public class AguasTonicas extends AppCompatActivity {
     }
 
 	public void showImage(String imagem) {
+		// A tonic without a picture has nothing to enlarge, as its row shows none.
+		if (imagem == null) {
+			return;
+		}
 		final Dialog builder = new Dialog(this);
 		// This must be called before any content is added to the dialog. The transparent
 		// background leaves only the image visible.
@@ -335,8 +341,6 @@ public class AguasTonicas extends AppCompatActivity {
 				builder.dismiss();
 			}
 		});
-                // Unlike the row binding, there is no null check here, so a null image name
-                // throws.
                 imagem = imagem.replace(".png", "");
 		int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
 		imageView.setImageResource(id);

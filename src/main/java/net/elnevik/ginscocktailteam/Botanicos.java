@@ -295,12 +295,17 @@ public class Botanicos extends AppCompatActivity {
 					holder.txtDescricao.setText(dic.getDescricaoEN());
 					}
 
-					// There is no null check, so a null image name throws. Only ".jpg" is
+					// A botanical without a picture shows none. Only ".jpg" is
 					// stripped: "zimbro.jpg" becomes drawable "zimbro", and an unmatched name
 					// gives id 0.
-					String imagem = dic.getImagem().replace(".jpg", "");	
-    				int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
-					holder.img.setImageResource(id);
+					String imagem = dic.getImagem();
+					if (imagem != null) {
+						imagem = imagem.replace(".jpg", "");
+						int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
+						holder.img.setImageResource(id);
+					} else {
+						holder.img.setImageDrawable(null);
+					}
 
 			
 
@@ -341,6 +346,10 @@ public class Botanicos extends AppCompatActivity {
     }
     
     public void showImage(String imagem) {
+		// A botanical without a picture has nothing to enlarge, as its row shows none.
+		if (imagem == null) {
+			return;
+		}
 		final Dialog builder = new Dialog(this);
 		// This must be called before content is added. The transparent background leaves only the
 		// image, and tapping that image dismisses the dialog.

@@ -310,6 +310,8 @@ public class Gins extends AppCompatActivity {
                 imagem = imagem.replace(".png", "");
                 int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
                 holder.img.setImageResource(id);
+            } else {
+                holder.img.setImageDrawable(null);
             }
 
 			return convertView;
@@ -339,9 +341,12 @@ public class Gins extends AppCompatActivity {
 
     /**
      * Shows the image full size in a dialog with no title and a transparent background. A tap on
-     * the image dismisses it. imagem must be non-null because replace() is called on it.
+     * the image dismisses it. A gin without a picture (null imagem) shows nothing, as its row does.
      */
     public void showImage(String imagem){
+        if (imagem == null) {
+            return;
+        }
         final Dialog builder = new Dialog(this);
         // A window feature must be requested before any content is added to the dialog.
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);

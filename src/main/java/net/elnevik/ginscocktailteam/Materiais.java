@@ -228,6 +228,8 @@ public class Materiais extends AppCompatActivity {
                 imagem = imagem.replace(".png", "");
                 int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
                 holder.img.setImageResource(id);
+            } else {
+                holder.img.setImageDrawable(null);
             }
 
 			return convertView;
@@ -257,9 +259,12 @@ public class Materiais extends AppCompatActivity {
 
     /**
      * Same dialog as in Gins. No title, a transparent background, and a tap on the image closes
-     * it. imagem must be non-null.
+     * it. A material without a picture (null imagem) shows nothing, as its row does.
      */
     public void showImage(String imagem){
+        if (imagem == null) {
+            return;
+        }
         final Dialog builder = new Dialog(this);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -236,5 +237,20 @@ public class CatalogueTest {
             enlargeFirst(section((Integer) screen[0]), (Integer) screen[1]);
         }
         enlargeFirst(curiosity(2), R.drawable.colher_bar);
+    }
+
+    @Test
+    public void thumbnailsWithoutAPictureEnlargeNothing() {
+        section(0);
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("Gin.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (String table : new String[]{"gin", "botanicos", "tonicas", "material"}) {
+            db.execSQL("UPDATE " + table + " SET imagem = NULL");
+        }
+        db.close();
+        for (Activity list : new Activity[]{section(0), section(1), section(4), curiosity(2)}) {
+            listView(list).getChildAt(0).findViewById(R.id.imagem).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        }
     }
 }
