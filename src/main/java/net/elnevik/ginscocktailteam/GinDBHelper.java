@@ -268,7 +268,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
 
     }//getAllGin
 
-    public List<gin>getAllGinPrcura(String procura) {
+    public List<gin>getAllGinProcura(String procura) {
 
         List<gin> dic = new ArrayList<gin>();
         // This is a prefix search. "Bo" becomes "Bo%" and matches names starting with Bo, ignoring
@@ -345,7 +345,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
 
     }//getAllGin por origem
 
-    public List<gin>getAllGinOrigemPrcura(String origem,String procura) {
+    public List<gin>getAllGinOrigemProcura(String origem,String procura) {
 
         List<gin> dic = new ArrayList<gin>();
         // The two arguments bind in order: the first ? is the nome prefix and the second is the

@@ -137,7 +137,7 @@ public class Gins extends AppCompatActivity {
 				lista.clear();
 
                 if (origem != null) {
-                    lista = Helper.getAllGinOrigemPrcura(origem,searchString);
+                    lista = Helper.getAllGinOrigemProcura(origem,searchString);
                 }
                 else if (botanico != null) {
                     lista = Helper.getAllGinBotanicoProcura(botanico,searchString);
@@ -150,7 +150,7 @@ public class Gins extends AppCompatActivity {
                 }
                 else
                 {
-                    lista = Helper.getAllGinPrcura(searchString);
+                    lista = Helper.getAllGinProcura(searchString);
                 }
 
 				

@@ -61,17 +61,17 @@ public class Tipos extends AppCompatActivity {
 								
 				// The search term is always built from the Portuguese name, whatever the device
 				// language, with the " Gin" suffix dropped: "London Dry Gin" becomes "London Dry".
-				String tipoPorcura = o.getNome().replace(" Gin", "");
+				String tipoProcura = o.getNome().replace(" Gin", "");
 				
 				// The matching gins are fetched here only to count them.
-				int conta = Helper.getAllGinTipo(tipoPorcura).size();
+				int conta = Helper.getAllGinTipo(tipoProcura).size();
 				
 				// A type with no gins shows a toast instead of opening an empty list.
 				if(conta < 1){
 					Toast.makeText(getApplicationContext(), getString(R.string.not_found),Toast.LENGTH_SHORT).show();
 				}else{
 					Intent i = new Intent(getApplicationContext(), Gins.class);
-					i.putExtra("tipo", tipoPorcura);
+					i.putExtra("tipo", tipoProcura);
 					startActivity(i);
 				}
 				
