@@ -372,8 +372,8 @@ public class Botanicos extends AppCompatActivity {
 		});
             	// Either extension is stripped, so "zimbro.jpg" and "zimbro.png" both resolve to
             	// drawable "zimbro".
-            	String imagem_bl = imagem.replace(".png", "").replace(".jpg", "");
-		int id = getResources().getIdentifier(imagem_bl, "drawable", getPackageName());
+            	imagem = imagem.replace(".png", "").replace(".jpg", "");
+		int id = getResources().getIdentifier(imagem, "drawable", getPackageName());
 		imageView.setImageResource(id);
 		builder.addContentView(imageView, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,

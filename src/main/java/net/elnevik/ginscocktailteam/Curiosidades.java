@@ -58,10 +58,7 @@ public class Curiosidades extends AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// ListView clicked item position
-				int itemPosition     = position;
-				
-				switch (itemPosition){
+				switch (position){
 					case 0 :
 					Intent i = new Intent(Curiosidades.this, Historia.class);
 					startActivity(i);

@@ -233,10 +233,9 @@ public class Mybar extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						
-						Button b = (Button)v;
 						// The gin is kept in a final local so the undo action can add the same gin
 						// back after the list is rebuilt.
-						final gin g = (gin) b.getTag();
+						final gin g = (gin) v.getTag();
 						HelperMybar.removeMyBar(g);
 
 						resetAdapter();
