@@ -71,7 +71,7 @@ public class GinDBHelper extends SQLiteOpenHelper{
 
         // From API 17 the path comes from ApplicationInfo.dataDir. Below that it is built from the
         // package name under /data/data.
-        if(android.os.Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         }
         else

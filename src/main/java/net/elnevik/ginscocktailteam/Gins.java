@@ -324,7 +324,7 @@ public class Gins extends AppCompatActivity {
                 // getPositionForView returns -1 (INVALID_POSITION) when the view is no longer part
                 // of the list.
                 position=Gins.this.list.getPositionForView(v);
-                if(position != -1){
+                if(position != ListView.INVALID_POSITION){
                     gin selectedGin = (gin) list.getItemAtPosition(position);
                     showImage(selectedGin.getImagem());
                 }

@@ -239,9 +239,9 @@ public class Materiais extends AppCompatActivity {
             int position;
             @Override
             public void onClick(View v) {
-                // -1 means the clicked view is no longer attached to a list row.
+                // INVALID_POSITION means the clicked view is no longer attached to a list row.
                 position=Materiais.this.list.getPositionForView(v);
-                if(position != -1){
+                if(position != ListView.INVALID_POSITION){
                     material selectedMaterial = (material) list.getItemAtPosition(position);
                     showImage(selectedMaterial.getImagem());
                 }

@@ -101,7 +101,7 @@ public class Mybar extends AppCompatActivity {
 	public void showImage(String imagem){
 		final Dialog builder = new Dialog(Mybar.this);
 		builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
 		    @Override
 		    public void onDismiss(DialogInterface dialogInterface) {
